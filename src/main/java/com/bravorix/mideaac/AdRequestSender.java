@@ -4,6 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +58,7 @@ public final class AdRequestSender
 
     public AdRequestSender(
             Context context,
-            wkd backgroundExecutor,
+            ListeningExecutorService backgroundExecutor,
             Executor executor,
             ScheduledExecutorService scheduler,
             rsc adRequest,
@@ -184,9 +188,9 @@ public final class AdRequestSender
         }
         // Otherwise a Throwable from the signal future is handled by oka, and ska then runs on
         // backgroundExecutor.
-        lkd.r(
-                (ckd) lkd.e(
-                        ckd.q(signalSource.a()),
+        Futures.addCallback(
+                (FluentFuture) Futures.catching(
+                        FluentFuture.from(signalSource.a()),
                         Throwable.class,
                         new oka(),
                         s3a.f),
@@ -265,16 +269,16 @@ public final class AdRequestSender
             s9a adView = (s9a) adViewRef.get();
         }
 
-        // Starts from an already completed future. It passes through lkd.o with the Z0 value in
-        // milliseconds and scheduler, then xka runs on backgroundExecutor.
-        ckd future = ckd.q(lkd.h(null));
+        // Starts from an already completed future. It passes through Futures.withTimeout with the Z0
+        // value in milliseconds and scheduler, then xka runs on backgroundExecutor.
+        FluentFuture future = FluentFuture.from(Futures.immediateFuture(null));
         future =
-                (ckd) lkd.o(
+                (FluentFuture) Futures.withTimeout(
                         future,
                         ((Long) hc9.c().a(ta9.Z0)).longValue(),
                         TimeUnit.MILLISECONDS,
                         scheduler);
-        lkd.r(
+        Futures.addCallback(
                 future,
                 new xka(this, textSignal),
                 backgroundExecutor); // Chain the requests.

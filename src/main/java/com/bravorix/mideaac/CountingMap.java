@@ -1,5 +1,8 @@
 package com.bravorix.mideaac;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Maps;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.Iterator;
@@ -25,7 +28,7 @@ public final class CountingMap<K> implements Serializable {
     public transient Map<K, Long> unmodifiableView;
 
     public CountingMap(ConcurrentHashMap<K, AtomicLong> counters) {
-        this.counters = k15.C(counters);
+        this.counters = Preconditions.checkNotNull(counters);
     }
 
     /** Creates an empty {@code CountingMap} instance. */
@@ -94,7 +97,7 @@ public final class CountingMap<K> implements Serializable {
         Map<K, Long> view = unmodifiableView;
         if (view == null) {
             xl atomicToLong = new xl();
-            view = Collections.unmodifiableMap(dt3.a0(counters, atomicToLong));
+            view = Collections.unmodifiableMap(Maps.transformValues(counters, atomicToLong));
             unmodifiableView = view;
         }
         return view;

@@ -1,5 +1,7 @@
 package com.bravorix.mideaac;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public final class ExecutorBoundProvider implements cfe {
     public final wfe qkbProvider;
 
@@ -14,7 +16,7 @@ public final class ExecutorBoundProvider implements cfe {
     @Override
     public final Object b() {
         qkb qkb = (qkb) qkbProvider.b();
-        wkd executor = hwc.c();
+        ListeningExecutorService executor = hwc.c();
         v4b instance = new v4b(qkb, executor);
         return instance;
     }

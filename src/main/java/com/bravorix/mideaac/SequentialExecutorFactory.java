@@ -1,5 +1,7 @@
 package com.bravorix.mideaac;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.concurrent.Executor;
 
 public final class SequentialExecutorFactory implements gdb {
@@ -7,7 +9,7 @@ public final class SequentialExecutorFactory implements gdb {
     @Override
     public final Object a() {
         Executor parent = gu8.b();
-        return new esb(parent);
+        return MoreExecutors.newSequentialExecutor(parent);
     }
 
     public SequentialExecutorFactory(ajb dependency) {}

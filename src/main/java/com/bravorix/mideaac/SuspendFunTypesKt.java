@@ -3,57 +3,85 @@ package com.bravorix.mideaac;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.reflect.jvm.internal.impl.builtins.FunctionTypesKt;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.EmptyPackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.MutableClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import org.jetbrains.annotations.NotNull;
 
-@na6("SMAP\nsuspendFunctionTypes.kt\nKotlin\n*S Kotlin\n*F\n+ 1 suspendFunctionTypes.kt\norg/jetbrains/kotlin/builtins/SuspendFunctionTypesKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,65:1\n1549#2:66\n1620#2,3:67\n1#3:70\n*S KotlinDebug\n*F\n+ 1 suspendFunctionTypes.kt\norg/jetbrains/kotlin/builtins/SuspendFunctionTypesKt\n*L\n54#1:66\n54#1:67,3\n*E\n")
+@SourceDebugExtension("SMAP\nsuspendFunctionTypes.kt\nKotlin\n*S Kotlin\n*F\n+ 1 suspendFunctionTypes.kt\norg/jetbrains/kotlin/builtins/SuspendFunctionTypesKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,65:1\n1549#2:66\n1620#2,3:67\n1#3:70\n*S KotlinDebug\n*F\n+ 1 suspendFunctionTypes.kt\norg/jetbrains/kotlin/builtins/SuspendFunctionTypesKt\n*L\n54#1:66\n54#1:67,3\n*E\n")
 public final class SuspendFunTypesKt {
 
     /**
      * Interface descriptor whose type constructor stands in for the continuation type. It is built
      * once and shared by every toNonSuspendFunctionType call.
      */
-    public static final u74 suspendFunctionClass;
+    public static final MutableClassDescriptor suspendFunctionClass;
 
     static {
-        k34 packageFragment = uo1.a.i();
-        w52 fqName = bd6.n;
-        mk1 id = new mk1(packageFragment, fqName);
-        ee0 kind = ee0.INTERFACE;
+        ModuleDescriptor packageFragment = ErrorUtils.INSTANCE.getErrorModule();
+        FqName fqName = StandardNames.COROUTINES_PACKAGE_FQ_NAME;
+        EmptyPackageFragmentDescriptor id = new EmptyPackageFragmentDescriptor(packageFragment, fqName);
+        ClassKind kind = ClassKind.INTERFACE;
         // All setup calls run before the descriptor is published to the static field, so readers
         // only see a fully configured instance.
-        u74 classDescriptor = new u74(id, kind, false, false, bd6.q.g(), oa6.a, in3.e);
-        classDescriptor.V0(q24.ABSTRACT);
-        classDescriptor.X0(v91.e_3);
+        MutableClassDescriptor classDescriptor = new MutableClassDescriptor(id, kind, false, false, StandardNames.CONTINUATION_INTERFACE_FQ_NAME.shortName(), SourceElement.NO_SOURCE, LockBasedStorageManager.NO_LOCKS);
+        classDescriptor.setModality(Modality.ABSTRACT);
+        classDescriptor.setVisibility(DescriptorVisibilities.PUBLIC);
         // Declares exactly one type parameter, "T", with IN variance at index 0. The continuation
         // type below supplies one argument for it.
-        classDescriptor.W0(sh0.e(g27.Y0(classDescriptor, od.i.b(), false, zf7.IN_VARIANCE, ia4.k("T"), 0, in3.e)));
-        classDescriptor.T0();
+        classDescriptor.setTypeParameterDescriptors(CollectionsKt.listOf(TypeParameterDescriptorImpl.createWithDefaultBound(classDescriptor, Annotations.Companion.getEMPTY(), false, Variance.IN_VARIANCE, Name.identifier("T"), 0, LockBasedStorageManager.NO_LOCKS)));
+        classDescriptor.createTypeConstructor();
         suspendFunctionClass = classDescriptor;
     }
 
-    @ji4
-    public static final i76 toNonSuspendFunctionType(@ji4 kd3 suspendFunType) {
-        pz2.p(suspendFunType, "suspendFunType");
-        ga2.p(suspendFunType);
-        vc3 builtIns = z37.i(suspendFunType);
-        od annotations = suspendFunType.getAnnotations();
-        kd3 receiverType = ga2.i(suspendFunType);
-        List<kd3> extraTypes = ga2.e(suspendFunType);
-        Iterable parameterProjections = ga2.k(suspendFunType);
+    @NotNull
+    public static final SimpleType toNonSuspendFunctionType(@NotNull KotlinType suspendFunType) {
+        Intrinsics.checkNotNullParameter(suspendFunType, "suspendFunType");
+        FunctionTypesKt.isSuspendFunctionType(suspendFunType);
+        KotlinBuiltIns builtIns = TypeUtilsKt.getBuiltIns(suspendFunType);
+        Annotations annotations = suspendFunType.getAnnotations();
+        KotlinType receiverType = FunctionTypesKt.getReceiverTypeFromFunctionType(suspendFunType);
+        List<KotlinType> extraTypes = FunctionTypesKt.getContextReceiverTypesFromFunctionType(suspendFunType);
+        Iterable parameterProjections = FunctionTypesKt.getValueParameterTypesFromFunctionType(suspendFunType);
         // Presized to the parameter count so the copy of parameter types does not resize.
-        ArrayList arrayList = new ArrayList(sh0.H4(parameterProjections));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameterProjections, 10));
         Iterator it = parameterProjections.iterator();
         while (it.hasNext()) {
-            arrayList.add(((n27) it.next()).getType());
+            arrayList.add(((TypeProjection) it.next()).getType());
         }
-        o07 oriContinuationAnnot = o07.T.g();
-        a17 parameterTypeConstructor = suspendFunctionClass.q();
-        pz2.o(parameterTypeConstructor, "FAKE_CONTINUATION_CLASS_DESCRIPTOR.typeConstructor");
+        TypeAttributes oriContinuationAnnot = TypeAttributes.Companion.getEmpty();
+        TypeConstructor parameterTypeConstructor = suspendFunctionClass.getTypeConstructor();
+        Intrinsics.checkNotNullExpressionValue(parameterTypeConstructor, "FAKE_CONTINUATION_CLASS_DESCRIPTOR.typeConstructor");
         // The new parameter list keeps the original parameter types in order, then adds one type
         // built on the continuation constructor with a single argument.
-        List suspendValueParameterType = sh0.b3(arrayList, md3.j(oriContinuationAnnot, parameterTypeConstructor, sh0.e(z37.a(ga2.j(suspendFunType))), false, null, 16, null));
+        List suspendValueParameterType = CollectionsKt.plus(arrayList, KotlinTypeFactory.simpleType(oriContinuationAnnot, parameterTypeConstructor, CollectionsKt.listOf(TypeUtilsKt.asTypeProjection(FunctionTypesKt.getReturnTypeFromFunctionType(suspendFunType))), false, null));
         // The converted type returns nullable Any instead of the original return type.
-        i76 nonSuspendReturnType = z37.i(suspendFunType).D();
-        pz2.o(nonSuspendReturnType, "suspendFunType.builtIns.nullableAnyType");
-        return ga2.c(builtIns, annotations, receiverType, extraTypes, suspendValueParameterType, null, nonSuspendReturnType, false, 128, null).c1_2(suspendFunType.W0());
+        SimpleType nonSuspendReturnType = TypeUtilsKt.getBuiltIns(suspendFunType).getNullableAnyType();
+        Intrinsics.checkNotNullExpressionValue(nonSuspendReturnType, "suspendFunType.builtIns.nullableAnyType");
+        return FunctionTypesKt.createFunctionType(builtIns, annotations, receiverType, extraTypes, suspendValueParameterType, null, nonSuspendReturnType, false).makeNullableAsSpecified(suspendFunType.isMarkedNullable());
     }
 }

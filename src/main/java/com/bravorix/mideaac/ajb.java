@@ -1,0 +1,4 @@
+package com.bravorix.mideaac;
+
+/** A dependency of SequentialExecutorFactory, with no members. */
+public interface ajb {}

@@ -1,0 +1,6 @@
+package com.bravorix.mideaac;
+
+/** Makes a value. */
+public interface gdb {
+    Object a();
+}

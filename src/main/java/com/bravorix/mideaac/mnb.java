@@ -1,0 +1,6 @@
+package com.bravorix.mideaac;
+
+/** Takes a value. */
+public interface mnb {
+    void a(Object value);
+}

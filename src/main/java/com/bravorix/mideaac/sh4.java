@@ -1,0 +1,4 @@
+package com.bravorix.mideaac;
+
+/** Marks a value that is never null. */
+public @interface sh4 {}

@@ -1,0 +1,4 @@
+package com.bravorix.mideaac;
+
+/** Marks a value that may be null. */
+public @interface uj4 {}

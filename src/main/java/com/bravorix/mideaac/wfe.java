@@ -1,0 +1,6 @@
+package com.bravorix.mideaac;
+
+/** Provides a value. */
+public interface wfe {
+    Object b();
+}

@@ -1,0 +1,4 @@
+package com.bravorix.mideaac;
+
+/** A marker on CountingMap's methods, with no members. */
+public @interface zp {}
