@@ -12,9 +12,7 @@ public final class wt5 {
 
     /** Opens an object and returns where its fields start. */
     public static int a(Parcel dest) {
-        dest.writeInt(OBJECT_MARK);
-        dest.writeInt(0);
-        return dest.dataPosition();
+        return openField(dest, OBJECT_MARK);
     }
 
     /** Closes the object opened at start by filling in its length. */
@@ -44,6 +42,7 @@ public final class wt5 {
         writeLength(dest, start);
     }
 
+    /** Writes the int that opens an object or field, and room for its length. */
     private static int openField(Parcel dest, int id) {
         dest.writeInt(id);
         dest.writeInt(0);
