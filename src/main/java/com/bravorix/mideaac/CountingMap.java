@@ -1,7 +1,11 @@
 package com.bravorix.mideaac;
 
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.annotations.J2ktIncompatible;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Maps;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -13,8 +17,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Keeps a mapping between keys and long counters.
  */
-@mi1
-@nf2
+@J2ktIncompatible
+@GwtCompatible
 public final class CountingMap<K> implements Serializable {
 
     /**
@@ -46,7 +50,7 @@ public final class CountingMap<K> implements Serializable {
     }
 
     /** Updates the counter for the given key by adding {@code delta}; Returns the new value. */
-    @z50
+    @CanIgnoreReturnValue
     public long add(K key, long delta) {
 // Loop until we can successfully update the counter value.
         while (true) {
@@ -114,7 +118,7 @@ public final class CountingMap<K> implements Serializable {
     /**
      * Equivalent to {@link #add(Object, long) add}{@code (key, -1L)}; returns new value
      */
-    @z50
+    @CanIgnoreReturnValue
     public long decrement(K key) {
         return add(key, -1L);
     }
@@ -129,7 +133,7 @@ public final class CountingMap<K> implements Serializable {
     /**
      * Updates the counter for the given key by adding {@code delta}; Returns the previous value.
      */
-    @z50
+    @CanIgnoreReturnValue
     public long getAndAdd(K key, long delta) {
 // Loop until we can successfully update the counter value.
         while (true) {
@@ -170,19 +174,19 @@ public final class CountingMap<K> implements Serializable {
     }
 
     /** Equivalent to {@link #getAndAdd(Object, long) getAndAdd}{@code (key, -1L)} */
-    @z50
+    @CanIgnoreReturnValue
     public long getAndDecrement(K key) {
         return getAndAdd(key, -1L);
     }
 
     /** Equivalent to {@link #getAndAdd(Object, long) getAndAdd}{@code (key, 1L)} */
-    @z50
+    @CanIgnoreReturnValue
     public long getAndIncrement(K key) {
         return getAndAdd(key, 1L);
     }
 
     /** Equivalent to {@link #add(Object, long) add}{@code (key, 1L)}; returns new value */
-    @z50
+    @CanIgnoreReturnValue
     public long increment(K key) {
         return add(key, 1L);
     }
@@ -196,7 +200,7 @@ public final class CountingMap<K> implements Serializable {
     }
 
     /** Updates the value associated with the given key to {@code newValue}; Returns the old value. */
-    @z50
+    @CanIgnoreReturnValue
     public long getAndSet(K key, long newValue) {
 // Loop until we can successfully update the counter value.
         while (true) {
@@ -241,7 +245,7 @@ public final class CountingMap<K> implements Serializable {
     }
 
     /** Removes the counter for the given key. Returns the previous value, or zero if not present. */
-    @z50
+    @CanIgnoreReturnValue
     public long getAndRemove(K key) {
         AtomicLong oldValue = counters.get(key);
         if (oldValue == null) {
@@ -282,8 +286,8 @@ public final class CountingMap<K> implements Serializable {
      * removed, and this method will return {@code true}. In all other cases, including absence of
      * the requested counter, this method will do nothing and will return {@code false}.
      */
-    @z50
-    @zp
+    @CanIgnoreReturnValue
+    @Beta
     public boolean removeIfZero(K key) {
         AtomicLong atomic = counters.get(key);
         if (atomic == null) {

@@ -1,4 +1,0 @@
-package com.bravorix.mideaac;
-
-/** A marker on CountingMap, with no members. */
-public @interface mi1 {}

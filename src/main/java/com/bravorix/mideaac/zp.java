@@ -1,4 +1,0 @@
-package com.bravorix.mideaac;
-
-/** A marker on CountingMap's methods, with no members. */
-public @interface zp {}
