@@ -100,7 +100,7 @@ public final class CountingMap<K> implements Serializable {
     public Map<K, Long> asMap() {
         Map<K, Long> view = unmodifiableView;
         if (view == null) {
-            xl atomicToLong = new xl();
+            CounterValueFunction atomicToLong = new CounterValueFunction();
             view = Collections.unmodifiableMap(Maps.transformValues(counters, atomicToLong));
             unmodifiableView = view;
         }
