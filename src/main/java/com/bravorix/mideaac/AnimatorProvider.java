@@ -4,6 +4,9 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Provides optional appear and disappear animators.
  */
@@ -11,6 +14,6 @@ public interface AnimatorProvider {
     /**
      * Either animator is optional, for the given window and content view.
      */
-    @uj4 Animator createAppearAnimator(@sh4 ViewGroup window, @sh4 View content);
-    @uj4 Animator createDisappearAnimator(@sh4 ViewGroup window, @sh4 View content);
+    @Nullable Animator createAppearAnimator(@NonNull ViewGroup window, @NonNull View content);
+    @Nullable Animator createDisappearAnimator(@NonNull ViewGroup window, @NonNull View content);
 }

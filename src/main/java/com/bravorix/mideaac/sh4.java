@@ -1,4 +1,0 @@
-package com.bravorix.mideaac;
-
-/** Marks a value that is never null. */
-public @interface sh4 {}
