@@ -3,17 +3,21 @@ package com.bravorix.mideaac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@xt5.a(creator = "HttpRequestParcelCreator")
-public final class HttpRequestParcel extends v3 {
-    public static final Parcelable.Creator<HttpRequestParcel> CREATOR = new zk9();
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-    @xt5.c(id = 1)
+@SafeParcelable.Class(creator = "HttpRequestParcelCreator")
+public final class HttpRequestParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<HttpRequestParcel> CREATOR = new HttpRequestParcelCreator();
+
+    @SafeParcelable.Field(id = 1)
     public final String url;
 
-    @xt5.c(id = 2)
+    @SafeParcelable.Field(id = 2)
     public final String[] headerNames;
 
-    @xt5.c(id = 3)
+    @SafeParcelable.Field(id = 3)
     public final String[] headerValues;
 
     /**
@@ -27,12 +31,12 @@ public final class HttpRequestParcel extends v3 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // Ids 1 to 3 written below must match the ids on the annotated fields. wt5.b closes the
-        // block opened here.
-        int headerStart = wt5.a(dest);
-        wt5.Y(dest, 1, url, false);
-        wt5.Z(dest, 2, headerNames, false);
-        wt5.Z(dest, 3, headerValues, false);
-        wt5.b(dest, headerStart);
+        // Ids 1 to 3 written below must match the ids on the annotated fields.
+        // SafeParcelWriter.finishObjectHeader closes the block opened here.
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, url, false);
+        SafeParcelWriter.writeStringArray(dest, 2, headerNames, false);
+        SafeParcelWriter.writeStringArray(dest, 3, headerValues, false);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.os.Parcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,12 +47,12 @@ public class HttpRequestParcelTest {
     @Test
     public void unknownFieldIsSkipped() {
         Parcel parcel = Parcel.obtain();
-        int start = wt5.a(parcel);
-        wt5.Z(parcel, 9, new String[] {"ignored", "too"}, false);
-        wt5.Y(parcel, 1, "u", false);
-        wt5.Y(parcel, 7, null, true);
-        wt5.Z(parcel, 3, new String[] {"v"}, false);
-        wt5.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringArray(parcel, 9, new String[] {"ignored", "too"}, false);
+        SafeParcelWriter.writeString(parcel, 1, "u", false);
+        SafeParcelWriter.writeString(parcel, 7, null, true);
+        SafeParcelWriter.writeStringArray(parcel, 3, new String[] {"v"}, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
 
         HttpRequestParcel read = readBack(parcel);
 

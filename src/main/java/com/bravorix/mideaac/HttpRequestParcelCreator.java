@@ -3,27 +3,30 @@ package com.bravorix.mideaac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /** Reads an HttpRequestParcel back from the fields that writeToParcel wrote, by id. */
-public final class zk9 implements Parcelable.Creator<HttpRequestParcel> {
+public final class HttpRequestParcelCreator implements Parcelable.Creator<HttpRequestParcel> {
     @Override
     public HttpRequestParcel createFromParcel(Parcel source) {
-        int end = ParcelFieldReader.openObject(source);
+        int end = SafeParcelReader.validateObjectHeader(source);
         String url = null;
         String[] headerNames = null;
         String[] headerValues = null;
         while (source.dataPosition() < end) {
-            switch (ParcelFieldReader.nextFieldId(source)) {
+            int header = SafeParcelReader.readHeader(source);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    url = ParcelFieldReader.readString(source);
+                    url = SafeParcelReader.createString(source, header);
                     break;
                 case 2:
-                    headerNames = ParcelFieldReader.readStringArray(source);
+                    headerNames = SafeParcelReader.createStringArray(source, header);
                     break;
                 case 3:
-                    headerValues = ParcelFieldReader.readStringArray(source);
+                    headerValues = SafeParcelReader.createStringArray(source, header);
                     break;
                 default:
-                    ParcelFieldReader.skipField(source);
+                    SafeParcelReader.skipUnknownField(source, header);
             }
         }
         return new HttpRequestParcel(url, headerNames, headerValues);
