@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -193,7 +194,7 @@ public final class AdRequestSender
                         FluentFuture.from(signalSource.a()),
                         Throwable.class,
                         new oka(),
-                        s3a.f),
+                        MoreExecutors.directExecutor()),
                 new ska(this),
                 backgroundExecutor); // Perform operations after the future completes.
     }
