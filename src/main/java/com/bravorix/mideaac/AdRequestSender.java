@@ -154,7 +154,7 @@ public final class AdRequestSender
             sendAfterDelay(maxAttempts, (Integer) hc9.c().a(ta9.G3));
         } else if ((Boolean) hc9.c().a(ta9.E3)) {
             executor.execute(
-                    new nka(this));
+                    new DispatchUrlsTask(this));
         } else {
             dispatchUrls();
         }
@@ -187,15 +187,15 @@ public final class AdRequestSender
             eventSender.c(responseUrls, true == d4f.q().a(context) ? 2 : 1);
             return;
         }
-        // Otherwise a Throwable from the signal future is handled by oka, and ska then runs on
-        // backgroundExecutor.
+        // Otherwise a Throwable from the signal future is handled by NoSignalFallback, and
+        // ResponseUrlsCallback then runs on backgroundExecutor.
         Futures.addCallback(
                 (FluentFuture) Futures.catching(
                         FluentFuture.from(signalSource.a()),
                         Throwable.class,
-                        new oka(),
+                        new NoSignalFallback(),
                         MoreExecutors.directExecutor()),
-                new ska(this),
+                new ResponseUrlsCallback(this),
                 backgroundExecutor); // Perform operations after the future completes.
     }
 
@@ -229,7 +229,7 @@ public final class AdRequestSender
                     || adView.getHeight() == 0
                     || adView.getWidth() == 0) {
                 scheduler.schedule(
-                        new rka(this, maxAttempts, refreshDelay),
+                        new SendAfterDelayTask(this, maxAttempts, refreshDelay),
                         refreshDelay,
                         TimeUnit.MILLISECONDS);
                 return;
@@ -271,7 +271,8 @@ public final class AdRequestSender
         }
 
         // Starts from an already completed future. It passes through Futures.withTimeout with the Z0
-        // value in milliseconds and scheduler, then xka runs on backgroundExecutor.
+        // value in milliseconds and scheduler, then DispatchUrlsCallback runs on
+        // backgroundExecutor.
         FluentFuture future = FluentFuture.from(Futures.immediateFuture(null));
         future =
                 (FluentFuture) Futures.withTimeout(
@@ -281,7 +282,7 @@ public final class AdRequestSender
                         scheduler);
         Futures.addCallback(
                 future,
-                new xka(this, textSignal),
+                new DispatchUrlsCallback(this, textSignal),
                 backgroundExecutor); // Chain the requests.
     }
 

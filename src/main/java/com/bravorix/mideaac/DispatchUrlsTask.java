@@ -1,10 +1,10 @@
 package com.bravorix.mideaac;
 
 /** Dispatches a sender's URLs, on the executor it is given to. */
-public final class nka implements Runnable {
+public final class DispatchUrlsTask implements Runnable {
     public final AdRequestSender sender;
 
-    public nka(AdRequestSender sender) {
+    public DispatchUrlsTask(AdRequestSender sender) {
         this.sender = sender;
     }
 

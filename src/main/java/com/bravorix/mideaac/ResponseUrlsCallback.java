@@ -3,10 +3,10 @@ package com.bravorix.mideaac;
 import com.google.common.util.concurrent.FutureCallback;
 
 /** Sends the response URLs with the click signal, once the signal future ends. */
-public final class ska implements FutureCallback<String> {
+public final class ResponseUrlsCallback implements FutureCallback<String> {
     public final AdRequestSender sender;
 
-    public ska(AdRequestSender sender) {
+    public ResponseUrlsCallback(AdRequestSender sender) {
         this.sender = sender;
     }
 

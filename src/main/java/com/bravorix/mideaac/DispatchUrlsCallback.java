@@ -3,11 +3,11 @@ package com.bravorix.mideaac;
 import com.google.common.util.concurrent.FutureCallback;
 
 /** Sends the sender's dispatch URLs once the timeout future ends, with its result as the signal. */
-public final class xka implements FutureCallback<Object> {
+public final class DispatchUrlsCallback implements FutureCallback<Object> {
     public final AdRequestSender sender;
     public final String textSignal;
 
-    public xka(AdRequestSender sender, String textSignal) {
+    public DispatchUrlsCallback(AdRequestSender sender, String textSignal) {
         this.sender = sender;
         this.textSignal = textSignal;
     }
