@@ -107,16 +107,15 @@ public final class AdRequestSender
             eventSender.a(
                     urlBuilder.a(adRequest, adConfig, adConfig.m));
             if ((Boolean) hc9.c().a(ta9.B3)) {
-                fua fuaVar = this.sdkConfig;
-                if (fuaVar != null) {
+                if (sdkConfig != null) {
                     List sdkUrls =
                             ozc.f(
-                                    ozc.e(fuaVar.b().m, fuaVar.a().c()),
-                                    this.sdkConfig.a().a());
+                                    ozc.e(sdkConfig.b().m, sdkConfig.a().c()),
+                                    sdkConfig.a().a());
                     eventSender.a(
                             urlBuilder.a(
-                                    this.sdkConfig.c(),
-                                    this.sdkConfig.b(),
+                                    sdkConfig.c(),
+                                    sdkConfig.b(),
                                     sdkUrls));
                 }
             }
@@ -180,11 +179,9 @@ public final class AdRequestSender
         // && binds tighter than ||. The direct path runs when the v0 flag and adRequest.b.b.h both
         // hold, or when yc9.d is off.
         if ((boolean) hc9.c().a(ta9.v0) && adRequest.b.b.h || !(boolean) yc9.d.e()) {
-            fsc fsc = adConfig;
-            List responseEventsUrls = fsc.c;
             List responseUrls =
-                    urlBuilder.a(adRequest, fsc, responseEventsUrls);
-            eventSender.c(responseUrls, true == d4f.q().a(context) ? 2 : 1);
+                    urlBuilder.a(adRequest, adConfig, adConfig.c);
+            eventSender.c(responseUrls, d4f.q().a(context) ? 2 : 1);
             return;
         }
         // Otherwise a Throwable from the signal future is handled by NoSignalFallback, and
@@ -277,7 +274,7 @@ public final class AdRequestSender
         future =
                 (FluentFuture) Futures.withTimeout(
                         future,
-                        ((Long) hc9.c().a(ta9.Z0)).longValue(),
+                        (Long) hc9.c().a(ta9.Z0),
                         TimeUnit.MILLISECONDS,
                         scheduler);
         Futures.addCallback(
@@ -291,9 +288,8 @@ public final class AdRequestSender
      * unmodified URLs.
      */
     public final List buildUrlsWithDspct() {
-        String adUrl = "";
         boolean isDspctEnabled = (Boolean) hc9.c().a(ta9.Za);
-        List impressionAndRepeatAdUrls = new ArrayList();
+        List urlsWithDspct = new ArrayList();
         List unformattedUrls = adConfig.d;
         // Upper bound for dspct. For example, a reading of 35 becomes 20, while 7 stays 7.
         Integer DSPCT_LIMIT = 20;
@@ -308,16 +304,15 @@ public final class AdRequestSender
             }
         }
         if (dspct != null) {
-            dspct = Math.min(dspct.intValue(), DSPCT_LIMIT.intValue());
+            dspct = Math.min(dspct, DSPCT_LIMIT);
             for (String url : (List<String>) unformattedUrls) {
                 // Existing query parameters are kept. For example, a URL with query a=1 ends with
                 // a=1&dspct=20.
-                Uri.Builder urlBuilder = Uri.parse(url).buildUpon();
-                urlBuilder.appendQueryParameter("dspct", Integer.toString(dspct.intValue()));
-                adUrl = urlBuilder.toString();
-                impressionAndRepeatAdUrls.add(adUrl);
+                Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
+                uriBuilder.appendQueryParameter("dspct", Integer.toString(dspct));
+                urlsWithDspct.add(uriBuilder.toString());
             }
-            return impressionAndRepeatAdUrls;
+            return urlsWithDspct;
         } else {
             // Returns adConfig.d itself, not a copy.
             return unformattedUrls;
