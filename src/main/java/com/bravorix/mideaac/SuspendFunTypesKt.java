@@ -39,23 +39,23 @@ public final class SuspendFunTypesKt {
      * Interface descriptor whose type constructor stands in for the continuation type. It is built
      * once and shared by every toNonSuspendFunctionType call.
      */
-    public static final MutableClassDescriptor suspendFunctionClass;
+    public static final MutableClassDescriptor FAKE_CONTINUATION_CLASS_DESCRIPTOR;
 
     static {
-        ModuleDescriptor packageFragment = ErrorUtils.INSTANCE.getErrorModule();
+        ModuleDescriptor errorModule = ErrorUtils.INSTANCE.getErrorModule();
         FqName fqName = StandardNames.COROUTINES_PACKAGE_FQ_NAME;
-        EmptyPackageFragmentDescriptor id = new EmptyPackageFragmentDescriptor(packageFragment, fqName);
+        EmptyPackageFragmentDescriptor packageFragment = new EmptyPackageFragmentDescriptor(errorModule, fqName);
         ClassKind kind = ClassKind.INTERFACE;
         // All setup calls run before the descriptor is published to the static field, so readers
         // only see a fully configured instance.
-        MutableClassDescriptor classDescriptor = new MutableClassDescriptor(id, kind, false, false, StandardNames.CONTINUATION_INTERFACE_FQ_NAME.shortName(), SourceElement.NO_SOURCE, LockBasedStorageManager.NO_LOCKS);
+        MutableClassDescriptor classDescriptor = new MutableClassDescriptor(packageFragment, kind, false, false, StandardNames.CONTINUATION_INTERFACE_FQ_NAME.shortName(), SourceElement.NO_SOURCE, LockBasedStorageManager.NO_LOCKS);
         classDescriptor.setModality(Modality.ABSTRACT);
         classDescriptor.setVisibility(DescriptorVisibilities.PUBLIC);
         // Declares exactly one type parameter, "T", with IN variance at index 0. The continuation
         // type below supplies one argument for it.
         classDescriptor.setTypeParameterDescriptors(CollectionsKt.listOf(TypeParameterDescriptorImpl.createWithDefaultBound(classDescriptor, Annotations.Companion.getEMPTY(), false, Variance.IN_VARIANCE, Name.identifier("T"), 0, LockBasedStorageManager.NO_LOCKS)));
         classDescriptor.createTypeConstructor();
-        suspendFunctionClass = classDescriptor;
+        FAKE_CONTINUATION_CLASS_DESCRIPTOR = classDescriptor;
     }
 
     @NotNull
@@ -65,23 +65,23 @@ public final class SuspendFunTypesKt {
         KotlinBuiltIns builtIns = TypeUtilsKt.getBuiltIns(suspendFunType);
         Annotations annotations = suspendFunType.getAnnotations();
         KotlinType receiverType = FunctionTypesKt.getReceiverTypeFromFunctionType(suspendFunType);
-        List<KotlinType> extraTypes = FunctionTypesKt.getContextReceiverTypesFromFunctionType(suspendFunType);
+        List<KotlinType> contextReceiverTypes = FunctionTypesKt.getContextReceiverTypesFromFunctionType(suspendFunType);
         Iterable parameterProjections = FunctionTypesKt.getValueParameterTypesFromFunctionType(suspendFunType);
         // Presized to the parameter count so the copy of parameter types does not resize.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameterProjections, 10));
+        ArrayList parameterTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameterProjections, 10));
         Iterator it = parameterProjections.iterator();
         while (it.hasNext()) {
-            arrayList.add(((TypeProjection) it.next()).getType());
+            parameterTypes.add(((TypeProjection) it.next()).getType());
         }
-        TypeAttributes oriContinuationAnnot = TypeAttributes.Companion.getEmpty();
-        TypeConstructor parameterTypeConstructor = suspendFunctionClass.getTypeConstructor();
-        Intrinsics.checkNotNullExpressionValue(parameterTypeConstructor, "FAKE_CONTINUATION_CLASS_DESCRIPTOR.typeConstructor");
+        TypeAttributes continuationAttributes = TypeAttributes.Companion.getEmpty();
+        TypeConstructor continuationTypeConstructor = FAKE_CONTINUATION_CLASS_DESCRIPTOR.getTypeConstructor();
+        Intrinsics.checkNotNullExpressionValue(continuationTypeConstructor, "FAKE_CONTINUATION_CLASS_DESCRIPTOR.typeConstructor");
         // The new parameter list keeps the original parameter types in order, then adds one type
         // built on the continuation constructor with a single argument.
-        List suspendValueParameterType = CollectionsKt.plus(arrayList, KotlinTypeFactory.simpleType(oriContinuationAnnot, parameterTypeConstructor, CollectionsKt.listOf(TypeUtilsKt.asTypeProjection(FunctionTypesKt.getReturnTypeFromFunctionType(suspendFunType))), false, null));
+        List suspendValueParameterType = CollectionsKt.plus(parameterTypes, KotlinTypeFactory.simpleType(continuationAttributes, continuationTypeConstructor, CollectionsKt.listOf(TypeUtilsKt.asTypeProjection(FunctionTypesKt.getReturnTypeFromFunctionType(suspendFunType))), false, null));
         // The converted type returns nullable Any instead of the original return type.
         SimpleType nonSuspendReturnType = TypeUtilsKt.getBuiltIns(suspendFunType).getNullableAnyType();
         Intrinsics.checkNotNullExpressionValue(nonSuspendReturnType, "suspendFunType.builtIns.nullableAnyType");
-        return FunctionTypesKt.createFunctionType(builtIns, annotations, receiverType, extraTypes, suspendValueParameterType, null, nonSuspendReturnType, false).makeNullableAsSpecified(suspendFunType.isMarkedNullable());
+        return FunctionTypesKt.createFunctionType(builtIns, annotations, receiverType, contextReceiverTypes, suspendValueParameterType, null, nonSuspendReturnType, false).makeNullableAsSpecified(suspendFunType.isMarkedNullable());
     }
 }
