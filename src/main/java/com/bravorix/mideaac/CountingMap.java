@@ -100,8 +100,8 @@ public final class CountingMap<K> implements Serializable {
     public Map<K, Long> asMap() {
         Map<K, Long> view = unmodifiableView;
         if (view == null) {
-            CounterValueFunction atomicToLong = new CounterValueFunction();
-            view = Collections.unmodifiableMap(Maps.transformValues(counters, atomicToLong));
+            view = Collections.unmodifiableMap(
+                    Maps.transformValues(counters, new CounterValueFunction()));
             unmodifiableView = view;
         }
         return view;

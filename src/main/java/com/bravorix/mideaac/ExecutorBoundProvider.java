@@ -1,13 +1,11 @@
 package com.bravorix.mideaac;
 
-import com.google.common.util.concurrent.ListeningExecutorService;
-
 public final class ExecutorBoundProvider implements cfe {
-    public final wfe qkbProvider;
+    public final wfe valueProvider;
 
     public ExecutorBoundProvider(
-            wfe qkbProvider, wfe executorProvider) {
-        this.qkbProvider = qkbProvider;
+            wfe valueProvider, wfe executorProvider) {
+        this.valueProvider = valueProvider;
     }
 
     /**
@@ -15,9 +13,6 @@ public final class ExecutorBoundProvider implements cfe {
      */
     @Override
     public final Object b() {
-        qkb qkb = (qkb) qkbProvider.b();
-        ListeningExecutorService executor = hwc.c();
-        v4b instance = new v4b(qkb, executor);
-        return instance;
+        return new v4b((qkb) valueProvider.b(), hwc.c());
     }
 }
